@@ -1,0 +1,6 @@
+package javax.baja.sys;
+
+/** Stand-in for Niagara's BObject: the root of the object model. */
+public class BObject
+{
+}
