@@ -317,7 +317,7 @@ public class BJvlnBoard
             BPort tempPort = ports[i];
             if (child.getUsesCom())
             {
-              String newName = new StringBuffer().append(tempPort.getPrefix()).append(slot.getSlotNumber()+2).toString();   
+              String newName = tempPort.getPrefix() + (slot.getSlotNumber() + 2);
               child.rename( child.getProperty(tempPort.getName()), newName, null);
             }
             else
@@ -348,12 +348,12 @@ public class BJvlnBoard
   {
     // the 2 comm ports
     // sets name of port to its specified display name.
-    this.setDisplayName(COM1, BFormat.make("COM".toUpperCase()+'1'), null);
-    this.setDisplayName(COM2, BFormat.make("COM".toUpperCase()+'2'), null);
+    this.setDisplayName(COM1, BFormat.make("COM1"), null);
+    this.setDisplayName(COM2, BFormat.make("COM2"), null);
 
     // LAN ports
-    this.setDisplayName(LAN1, BFormat.make("LAN".toUpperCase()+'1'), null);
-    this.setDisplayName(LAN2, BFormat.make("LAN".toUpperCase()+'2'), null);
+    this.setDisplayName(LAN1, BFormat.make("LAN1"), null);
+    this.setDisplayName(LAN2, BFormat.make("LAN2"), null);
 
     if (!isSimulation)
     
