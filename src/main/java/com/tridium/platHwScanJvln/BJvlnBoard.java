@@ -133,13 +133,11 @@ public class BJvlnBoard
     
         
     //Initialise and Configure OPTION slot 1
-    BOptionSlot slot1 =  this.getOptionSlot1();
-    this.configureOptionSlot( slot1, (String)v.get(0) , (String)v.get(1) );
+    this.configureOptionSlot( this.getOptionSlot1(), (String)v.get(0) , (String)v.get(1) );
 
 
     //Initialising and Configure OPTION slot 2
-    BOptionSlot slot2 =  this.getOptionSlot2();
-    this.configureOptionSlot( slot2, (String)v.get(2) , (String)v.get(3) );
+    this.configureOptionSlot( this.getOptionSlot2(), (String)v.get(2) , (String)v.get(3) );
  
  
     //Configure the pci slot
@@ -264,8 +262,7 @@ public class BJvlnBoard
     BPciSlot ps = this.getPciSlot();
     try
     {
-      Vector vec = BPciCard.getCardCatalog();
-      Enumeration e = vec.elements();
+      Enumeration e = BPciCard.getCardCatalog().elements();
       while (e.hasMoreElements())
       {
         BPciCard card = (BPciCard)e.nextElement();
