@@ -119,7 +119,7 @@ public class BJvlnBoard
   
   public Type getType() { return TYPE; }
 
-  public void autoConfig(Array v, boolean isSimulation)
+  public void autoConfig(Array codes, boolean isSimulation)
   {
    this.simulation = isSimulation;
     this.setProductModel(lex.getText(Nre.getHostModel().toUpperCase()));
@@ -133,11 +133,11 @@ public class BJvlnBoard
     
         
     //Initialise and Configure OPTION slot 1
-    this.configureOptionSlot( this.getOptionSlot1(), (String)v.get(0) , (String)v.get(1) );
+    this.configureOptionSlot( this.getOptionSlot1(), (String)codes.get(0) , (String)codes.get(1) );
 
 
     //Initialising and Configure OPTION slot 2
-    this.configureOptionSlot( this.getOptionSlot2(), (String)v.get(2) , (String)v.get(3) );
+    this.configureOptionSlot( this.getOptionSlot2(), (String)codes.get(2) , (String)codes.get(3) );
  
  
     //Configure the pci slot
