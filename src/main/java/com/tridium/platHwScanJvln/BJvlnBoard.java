@@ -142,9 +142,6 @@ public class BJvlnBoard
  
     //Configure the pci slot
     this.configurePciSlot();
-
-    
-    
   }
 
   public String getBoardCode() { return BASE_BOARD_CODE; }
@@ -353,7 +350,6 @@ public class BJvlnBoard
     this.setDisplayName(LAN2, BFormat.make("LAN2"), null);
 
     if (!isSimulation)
-    
     {
       this.getCOM1().initOwnerAndStatus();
       this.getCOM2().initOwnerAndStatus();
